@@ -85,7 +85,7 @@ public class InputPhone extends Activity {
 
 			ArrayList<HttpQue> httpList = new ArrayList<HttpQue>();
 			// httpQue(httpList,name,val)
-			httpList.add(new HttpQue("", "https://members.example/app/member/memberCheck.asp"));
+			httpList.add(new HttpQue("", getString(R.string.url_member)));
 			httpList.add(new HttpQue("mdn", noDash));
 
 			HttpPost httpPost = new HttpPost(httpList);

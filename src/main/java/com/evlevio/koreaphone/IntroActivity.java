@@ -100,6 +100,7 @@ public class IntroActivity extends Activity {
                     finish();
 
                 } else {
+                    sVersion = s;
                     showDialogMarket(1);
                 }
             }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -115,10 +116,12 @@ public class MyInfo extends Activity {
 
 		}
 
+		@JavascriptInterface
 		public void historyBack() {
 			onBackPressed();
 		}
 		
+		@JavascriptInterface
 		public void showProgress(){
 			progress = new ProgressDialog(mContext);
        		progress.setMessage(getResources().getString(R.string.loadMsg));
@@ -127,6 +130,7 @@ public class MyInfo extends Activity {
 	        progress.show();
 	        progress.setCancelable(false);
 		}
+		@JavascriptInterface
 		public void hideProgress(){
 			progress.dismiss();
 		}
