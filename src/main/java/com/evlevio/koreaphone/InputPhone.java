@@ -64,6 +64,7 @@ public class InputPhone extends Activity {
 			if (phoneNo.getText().toString().equals("")|| phoneNo.getText().toString() == null) {
 
 				Toast.makeText(getApplicationContext(), getResources().getString(R.string.mdnWarn), Toast.LENGTH_LONG).show();
+				return;
 			}
 
 			String noDash;
@@ -121,6 +122,8 @@ public class InputPhone extends Activity {
 
 			} catch (JSONException e1) {
 				Log.i("logs", "JSONException: " + e1);
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.network_fail_msg), Toast.LENGTH_SHORT).show();
+				return;
 
 			}
 

@@ -103,6 +103,9 @@ public class IntroActivity extends Activity {
                     sVersion = s;
                     showDialogMarket(1);
                 }
+            } else {
+                Toast.makeText(IntroActivity.this, getString(R.string.network_fail_msg), Toast.LENGTH_SHORT).show();
+                finish();
             }
 
         }

@@ -119,7 +119,7 @@ if(getResources().getString(R.string.appVersion).equals(call.mResult)){
 	    }
 
 	    if (Build.VERSION.SDK_INT >= 24) {
-	        context.getApplicationContext().createConfigurationContext(conf);
+	        res.updateConfiguration(conf, res.getDisplayMetrics());
 	    } else {
 	        res.updateConfiguration(conf, null);
 	    }

@@ -53,7 +53,7 @@ public class MyInfo extends Activity {
         EvleVioLog.getInstance().e("My info url ========="+url);
         
 
-		if (globalVariable.getMember() == "EGM") {
+		if ("EGM".equals(globalVariable.getMember())) {
 			Log.i("logs", "EGM실행");
 			if(url!=null){
 				browser.loadUrl(url);
@@ -118,21 +118,34 @@ public class MyInfo extends Activity {
 
 		@JavascriptInterface
 		public void historyBack() {
-			onBackPressed();
+			// The page calls the bridge on its own thread; the WebView and dialogs need the UI thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					onBackPressed();
+				}
+			});
 		}
 		
 		@JavascriptInterface
 		public void showProgress(){
-			progress = new ProgressDialog(mContext);
-       		progress.setMessage(getResources().getString(R.string.loadMsg));
-	        progress.setTitle(R.string.loadTitle);
-	        progress.setCanceledOnTouchOutside(false);
-	        progress.show();
-	        progress.setCancelable(false);
+			runOnUiThread(new Runnable() {
+				public void run() {
+					progress = new ProgressDialog(mContext);
+					progress.setMessage(getResources().getString(R.string.loadMsg));
+					progress.setTitle(R.string.loadTitle);
+					progress.setCanceledOnTouchOutside(false);
+					progress.show();
+					progress.setCancelable(false);
+				}
+			});
 		}
 		@JavascriptInterface
 		public void hideProgress(){
-			progress.dismiss();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					progress.dismiss();
+				}
+			});
 		}
 		
 	}

@@ -88,8 +88,8 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Lowercases the tag and writes it into the application context's current Configuration. API
-     * 24+ takes the createConfigurationContext path, and older releases take updateConfiguration.
+     * Lowercases the tag, writes it into the application context's current Configuration and
+     * updates the application resources with it.
      */
     public static void forceLocale(Context context, String localeSetting) {
         String lang = localeSetting.toLowerCase();
@@ -102,7 +102,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
             configuration.locale = locale;
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            context.getApplicationContext().createConfigurationContext(configuration);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         } else {
             resources.updateConfiguration(configuration, null);
         }

@@ -58,9 +58,8 @@ public class TabView extends TabActivity {
                 TabView.this.getTabHost().getCurrentTabView().setOnTouchListener(new View.OnTouchListener() {
                     @Override // android.view.View.OnTouchListener
                     public boolean onTouch(View v, MotionEvent event) {
-                        // 0 is ACTION_DOWN. Tab1 closes this screen, and tab2/tab3 restart TabView
-                        // on the same menu. The tab4 check is the else branch, so it runs on
-                        // non-down actions such as up or move.
+                        // 0 is ACTION_DOWN. Tab1 closes this screen, and tab2-tab4 restart TabView
+                        // on the same menu.
                         if (event.getAction() == 0) {
                             Log.i("logs", "tabId:" + tabId + " getCurrentTabTag:" + TabView.this.getTabHost().getCurrentTabTag());
                             if (tabId.equals("tab1") && TabView.this.getTabHost().getCurrentTabTag().equals("tab1")) {
@@ -75,12 +74,12 @@ public class TabView extends TabActivity {
                                 Intent intent2 = new Intent(TabView.this, TabView.class);
                                 intent2.putExtra("menu", "3");
                                 TabView.this.startActivity(intent2);
+                            } else if (tabId.equals("tab4") && TabView.this.getTabHost().getCurrentTabTag().equals("tab4")) {
+                                TabView.this.finish();
+                                Intent intent3 = new Intent(TabView.this, TabView.class);
+                                intent3.putExtra("menu", "4");
+                                TabView.this.startActivity(intent3);
                             }
-                        } else if (tabId.equals("tab4") && TabView.this.getTabHost().getCurrentTabTag().equals("tab4")) {
-                            TabView.this.finish();
-                            Intent intent3 = new Intent(TabView.this, TabView.class);
-                            intent3.putExtra("menu", "4");
-                            TabView.this.startActivity(intent3);
                         }
                         // Returning false leaves the event to the tab's normal selection handling.
                         return false;

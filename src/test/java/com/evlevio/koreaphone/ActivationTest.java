@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandInServer;
@@ -67,6 +68,7 @@ public class ActivationTest {
         SelectLanguage select = Robolectric.buildActivity(SelectLanguage.class).setup().get();
         select.findViewById(R.id.selected_language_chinese).performClick();
         assertEquals("ch", pref("local"));
+        assertEquals("중국어 선택", ShadowLog.getLogsForTag("EvleVio Log").get(0).msg);
         InputPhone input = follow(select, InputPhone.class);
         assertEquals("请输入11位电话号码。", ((TextView) input.findViewById(R.id.textView1)).getText().toString());
         assertEquals("激活", ((TextView) input.findViewById(R.id.textView2)).getText().toString());
@@ -87,6 +89,15 @@ public class ActivationTest {
         assertEquals("NO", app().getMember());
         assertEquals(input.getString(R.string.mdnErro), ShadowToast.getTextOfLatestToast());
         assertNull(pref("MDN"));
+        assertNull(shadowOf(input).getNextStartedActivity());
+        assertFalse(input.isFinishing());
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerLeavesTheNumberNotActivated() {
+        server.stop(0);
+        InputPhone input = activate("01012345678");
+        assertEquals(input.getString(R.string.network_fail_msg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(input).getNextStartedActivity());
         assertFalse(input.isFinishing());
     }

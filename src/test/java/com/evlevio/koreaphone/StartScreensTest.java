@@ -81,6 +81,23 @@ public class StartScreensTest {
     }
 
     @Test
+    public void introOnAWifiOnlyDeviceChecksTheVersion() throws Exception {
+        serve("1.0");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        IntroActivity intro = StartApp.launch();
+        assertEquals(SelectLanguage.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void introWhenTheServerDoesNotAnswerToastsAndCloses() throws Exception {
+        IntroActivity intro = StartApp.launch();
+        assertEquals(intro.getString(R.string.network_fail_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
     public void koreaPhoneWithTheSameVersionOpensSelectLanguageAfterTwoSeconds() throws Exception {
         serve("1.0");
         KoreaPhone start = Robolectric.buildActivity(KoreaPhone.class).setup().get();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,17 +85,34 @@ public class TabScreenTest {
         Intent again = shadowOf((Activity) tabs).getNextStartedActivity();
         assertEquals(TabView.class.getName(), again.getComponent().getClassName());
         assertEquals("2", again.getStringExtra("menu"));
+        tabs = open("en", "EGM", "4");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            tabs.getTabHost().getCurrentTabView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
+        assertEquals("4", shadowOf((Activity) tabs).getNextStartedActivity().getStringExtra("menu"));
+        assertNull(shadowOf((Activity) tabs).getNextStartedActivity());
     }
 
     @Test
     public void myInfoForAMemberLoadsItsPageAndItsBridgeShowsAndHidesProgress() throws Exception {
-        Activity myInfo = page(open("ch", "EGM", "2"));
+        // An equal member value that is not the same instance as the literal.
+        Activity myInfo = page(open("ch", new String("EGM"), "2"));
         assertEquals(SERVER + "ch/myinfo?mdn=01012345678", loadedUrl(myInfo));
         Object bridge = shadowOf((WebView) myInfo.findViewById(R.id.webView1)).getJavascriptInterface("android");
         for (String name : new String[] {"historyBack", "showProgress", "hideProgress"}) {
             assertTrue(name, bridge.getClass().getMethod(name).isAnnotationPresent(JavascriptInterface.class));
         }
-        bridge.getClass().getMethod("showProgress").invoke(bridge);
+        // The page calls the bridge on a thread of its own.
+        Thread javaBridge = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("showProgress").invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        javaBridge.start();
+        javaBridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         bridge.getClass().getMethod("hideProgress").invoke(bridge);

@@ -20,15 +20,15 @@ public class EvleVioUtil {
 	public static boolean getNetworkState(Context pContext)
 	{
 		boolean retValue = false;
-		// Assumes the device reports both mobile and Wi-Fi info; getNetworkInfo returns null for a
-		// network type the device lacks.
+		// getNetworkInfo returns null for a network type the device lacks, such as mobile on a
+		// Wi-Fi-only tablet; a missing type counts as neither available nor connected.
 		ConnectivityManager connec = (ConnectivityManager)pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
 		
-		boolean isMobileAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isAvailable();
-		boolean isMobileConn = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
-		boolean isWifiAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isAvailable();
-		boolean isWifiConn = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting(); 
+		boolean isMobileAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isAvailable();
+		boolean isMobileConn = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+		boolean isWifiAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isAvailable();
+		boolean isWifiConn = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting(); 
 		// True when either transport is available and connected or connecting; any other
 		// combination keeps the initial false.
 		if( (isWifiAvailable && isWifiConn) || (isMobileAvailable && isMobileConn) )

@@ -48,7 +48,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.e(TAG, message);
 		}
 	}
@@ -57,7 +57,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.d(TAG, message);
 		}
 	}
@@ -66,7 +66,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.v(TAG, message);
 		}
 	}
@@ -75,7 +75,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.i(TAG, message);
 		}
 	}
@@ -84,7 +84,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.w(TAG, message);
 		}
 	}
@@ -96,7 +96,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.e(tag, message);
 		}
 	}
@@ -105,7 +105,7 @@ public class EvleVioLog {
 	{		
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.d(tag, message);
 		}
 	}
@@ -114,7 +114,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.v(tag, message);
 		}
 	}
@@ -123,7 +123,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.i(tag, message);
 		}
 	}
@@ -132,7 +132,7 @@ public class EvleVioLog {
 	{
 		if(evleVioLog != null)
 		{
-			if(!debuggerAble)
+			if(debuggerAble)
 				Log.w(tag, message);
 		}
 	}
