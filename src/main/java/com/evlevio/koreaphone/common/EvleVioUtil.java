@@ -2,6 +2,7 @@ package com.evlevio.koreaphone.common;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class EvleVioUtil {
 	
@@ -25,10 +26,12 @@ public class EvleVioUtil {
 		ConnectivityManager connec = (ConnectivityManager)pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		
 		
-		boolean isMobileAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isAvailable();
-		boolean isMobileConn = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
-		boolean isWifiAvailable = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isAvailable();
-		boolean isWifiConn = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting(); 
+		NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		boolean isMobileAvailable = mobile != null && mobile.isAvailable();
+		boolean isMobileConn = mobile != null && mobile.isConnectedOrConnecting();
+		boolean isWifiAvailable = wifi != null && wifi.isAvailable();
+		boolean isWifiConn = wifi != null && wifi.isConnectedOrConnecting(); 
 		// True when either transport is available and connected or connecting; any other
 		// combination keeps the initial false.
 		if( (isWifiAvailable && isWifiConn) || (isMobileAvailable && isMobileConn) )
