@@ -53,8 +53,8 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        // Mode 0 is MODE_PRIVATE. The editor is committed once, synchronously, after the switch.
-        SharedPreferences sharedPref = getSharedPreferences("pref", 0);
+        // The editor is committed once, synchronously, after the switch.
+        SharedPreferences sharedPref = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         switch (v.getId()) {
             case R.id.selected_language_chinese:

@@ -28,7 +28,7 @@ public class TabView extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab_view);
         getResources().getConfiguration().locale.getLanguage();
-        SharedPreferences sharedPref = getSharedPreferences("pref", 0);
+        SharedPreferences sharedPref = getSharedPreferences("pref", MODE_PRIVATE);
         String local = sharedPref.getString("local", "");
         String menuNumber = getIntent().getStringExtra("menu");
         Log.i("logs", "menu: " + menuNumber);
@@ -40,16 +40,14 @@ public class TabView extends TabActivity {
         // TabHost makes the first added tab current. This blank placeholder takes that role, so no
         // real tab's activity starts before setCurrentTab below.
         mTabHost.addTab(mTabHost.newTabSpec("").setIndicator("").setContent(new Intent(this, BlankAcitivity.class)));
-        // 8 is View.GONE.
-        mTabHost.getTabWidget().getChildTabViewAt(0).setVisibility(8);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        mTabHost.addTab(mTabHost.newTabSpec("tab1").setIndicator(locRes.getString(R.string.tab_name1), getResources().getDrawable(R.drawable.tab01)).setContent(new Intent(this, HomeActivity.class).addFlags(67108864)));
-        mTabHost.addTab(mTabHost.newTabSpec("tab2").setIndicator(locRes.getString(R.string.tab_name2), getResources().getDrawable(R.drawable.tab02)).setContent(new Intent(this, MyInfo.class).addFlags(67108864)));
-        mTabHost.addTab(mTabHost.newTabSpec("tab3").setIndicator(locRes.getString(R.string.tab_name3), getResources().getDrawable(R.drawable.tab03)).setContent(new Intent(this, Charge.class).addFlags(67108864)));
-        mTabHost.addTab(mTabHost.newTabSpec("tab4").setIndicator(locRes.getString(R.string.tab_name4), getResources().getDrawable(R.drawable.tab04)).setContent(new Intent(this, HelpActivity.class).addFlags(67108864)));
+        mTabHost.getTabWidget().getChildTabViewAt(0).setVisibility(View.GONE);
+        mTabHost.addTab(mTabHost.newTabSpec("tab1").setIndicator(locRes.getString(R.string.tab_name1), getResources().getDrawable(R.drawable.tab01)).setContent(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+        mTabHost.addTab(mTabHost.newTabSpec("tab2").setIndicator(locRes.getString(R.string.tab_name2), getResources().getDrawable(R.drawable.tab02)).setContent(new Intent(this, MyInfo.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+        mTabHost.addTab(mTabHost.newTabSpec("tab3").setIndicator(locRes.getString(R.string.tab_name3), getResources().getDrawable(R.drawable.tab03)).setContent(new Intent(this, Charge.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+        mTabHost.addTab(mTabHost.newTabSpec("tab4").setIndicator(locRes.getString(R.string.tab_name4), getResources().getDrawable(R.drawable.tab04)).setContent(new Intent(this, HelpActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
         // Trailing hidden placeholder at index 5, hidden by the next line.
         mTabHost.addTab(mTabHost.newTabSpec("").setIndicator("").setContent(new Intent(this, returnMainMenu.class)));
-        mTabHost.getTabWidget().getChildTabViewAt(5).setVisibility(8);
+        mTabHost.getTabWidget().getChildTabViewAt(5).setVisibility(View.GONE);
         mTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override // android.widget.TabHost.OnTabChangeListener
             public void onTabChanged(final String tabId) {
@@ -58,9 +56,8 @@ public class TabView extends TabActivity {
                 TabView.this.getTabHost().getCurrentTabView().setOnTouchListener(new View.OnTouchListener() {
                     @Override // android.view.View.OnTouchListener
                     public boolean onTouch(View v, MotionEvent event) {
-                        // 0 is ACTION_DOWN. Tab1 closes this screen, and tab2-tab4 restart TabView
-                        // on the same menu.
-                        if (event.getAction() == 0) {
+                        // Tab1 closes this screen, and tab2-tab4 restart TabView on the same menu.
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             Log.i("logs", "tabId:" + tabId + " getCurrentTabTag:" + TabView.this.getTabHost().getCurrentTabTag());
                             if (tabId.equals("tab1") && TabView.this.getTabHost().getCurrentTabTag().equals("tab1")) {
                                 TabView.this.finish();
@@ -87,11 +84,11 @@ public class TabView extends TabActivity {
                 });
             }
         });
-        // Runs over the hidden placeholders too. The text color -1 is 0xFFFFFFFF, opaque white.
+        // Runs over the hidden placeholders too.
         for (int i = 0; i < mTabHost.getTabWidget().getChildCount(); i++) {
             mTabHost.getTabWidget().getChildAt(i).setBackgroundColor(Color.parseColor("#22b804"));
             mTabHost.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.gradation);
-            ((TextView) mTabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(-1);
+            ((TextView) mTabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(Color.WHITE);
         }
         String mdn = sharedPref.getString("MDN", "");
         EvleVioLog.getInstance().e("url ==" + locRes.getString(R.string.url_product));

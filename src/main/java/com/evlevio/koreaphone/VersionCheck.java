@@ -29,7 +29,7 @@ class VersionCheck extends Thread {
                 // stalled server can hold this thread.
                 conn.setConnectTimeout(10000);
                 conn.setUseCaches(false);
-                if (conn.getResponseCode() == 200) {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     Boolean bok = false;
                     // The version is the line following "version:"
