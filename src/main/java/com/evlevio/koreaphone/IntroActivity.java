@@ -63,16 +63,16 @@ public class IntroActivity extends Activity {
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         String line;
-                        Boolean location = false;
+                        boolean markerFound = false;
                         // the version is the line following "version:"
                         while ((line = br.readLine()) != null) {
-                            if (location) {
+                            if (markerFound) {
                                 EvleVioLog.getInstance().i("3", "=========>>"+line);
                                 serverVersion = line;
                                 break;
                             }
                             if (line.equals("version:")) {
-                                location = true;
+                                markerFound = true;
                             }
                         }
                         br.close();
@@ -115,8 +115,8 @@ public class IntroActivity extends Activity {
         String version = null;
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException packageName) {
-            packageName.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         return version;
     }

@@ -64,24 +64,24 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
                 // Also applies the language to the application resources, so activities started
                 // from here see it, not only this one.
                 forceLocale(this, "ch");
-                Intent intent_main_menu_main_menu_main_menu_main_menu_main_menu = new Intent(this, InputPhone.class);
-                startActivity(intent_main_menu_main_menu_main_menu_main_menu_main_menu);
+                Intent chineseIntent = new Intent(this, InputPhone.class);
+                startActivity(chineseIntent);
                 break;
             case R.id.selected_language_english:
                 EvleVioLog.getInstance().i("영어 선택");
                 setLocale("en");
                 editor.putString("local", "en");
                 forceLocale(this, "en");
-                Intent intent_main_menu_main_menu_main_menu_main_menu = new Intent(this, InputPhone.class);
-                startActivity(intent_main_menu_main_menu_main_menu_main_menu);
+                Intent englishIntent = new Intent(this, InputPhone.class);
+                startActivity(englishIntent);
                 break;
             case R.id.selected_language_korean:
                 EvleVioLog.getInstance().i("한국어 선택");
                 setLocale("ko");
                 editor.putString("local", "ko");
                 forceLocale(this, "ko");
-                Intent intent_main_menu_main_menu_main_menu = new Intent(this, InputPhone.class);
-                startActivity(intent_main_menu_main_menu_main_menu);
+                Intent koreanIntent = new Intent(this, InputPhone.class);
+                startActivity(koreanIntent);
                 break;
         }
         editor.commit();

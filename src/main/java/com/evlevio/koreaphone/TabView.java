@@ -68,14 +68,14 @@ public class TabView extends TabActivity {
                                 TabView.this.startActivity(intent);
                             } else if (tabId.equals("tab3") && TabView.this.getTabHost().getCurrentTabTag().equals("tab3")) {
                                 TabView.this.finish();
-                                Intent intent2 = new Intent(TabView.this, TabView.class);
-                                intent2.putExtra("menu", "3");
-                                TabView.this.startActivity(intent2);
+                                Intent intent = new Intent(TabView.this, TabView.class);
+                                intent.putExtra("menu", "3");
+                                TabView.this.startActivity(intent);
                             } else if (tabId.equals("tab4") && TabView.this.getTabHost().getCurrentTabTag().equals("tab4")) {
                                 TabView.this.finish();
-                                Intent intent3 = new Intent(TabView.this, TabView.class);
-                                intent3.putExtra("menu", "4");
-                                TabView.this.startActivity(intent3);
+                                Intent intent = new Intent(TabView.this, TabView.class);
+                                intent.putExtra("menu", "4");
+                                TabView.this.startActivity(intent);
                             }
                         }
                         // Returning false leaves the event to the tab's normal selection handling.
@@ -96,9 +96,9 @@ public class TabView extends TabActivity {
         // and 6 store a URL plus "?mdn=" and the saved MDN in GlobalVariables before choosing a
         // tab. 5 and 6 open index 2, MyInfo. Any other value leaves hidden tab 0 current.
         if (menuNumber.equals("1")) {
-            String temp = locRes.getString(R.string.url_product) + "?mdn=" + mdn;
-            EvleVioLog.getInstance().e("url ==" + temp);
-            this.gv.setGlobalUrl(temp);
+            String url = locRes.getString(R.string.url_product) + "?mdn=" + mdn;
+            EvleVioLog.getInstance().e("url ==" + url);
+            this.gv.setGlobalUrl(url);
             mTabHost.setCurrentTab(1);
         } else if (menuNumber.equals("2")) {
             mTabHost.setCurrentTab(2);
@@ -107,14 +107,14 @@ public class TabView extends TabActivity {
         } else if (menuNumber.equals("4")) {
             mTabHost.setCurrentTab(4);
         } else if (menuNumber.equals("5")) {
-            String temp2 = locRes.getString(R.string.url_product) + "?mdn=" + mdn;
-            EvleVioLog.getInstance().e("url ==" + temp2);
-            this.gv.setGlobalUrl(temp2);
+            String url = locRes.getString(R.string.url_product) + "?mdn=" + mdn;
+            EvleVioLog.getInstance().e("url ==" + url);
+            this.gv.setGlobalUrl(url);
             mTabHost.setCurrentTab(2);
         } else if (menuNumber.equals("6")) {
-            String temp3 = locRes.getString(R.string.url_charge_list) + "?mdn=" + mdn;
-            EvleVioLog.getInstance().e("url ==" + temp3);
-            this.gv.setGlobalUrl(temp3);
+            String url = locRes.getString(R.string.url_charge_list) + "?mdn=" + mdn;
+            EvleVioLog.getInstance().e("url ==" + url);
+            this.gv.setGlobalUrl(url);
             mTabHost.setCurrentTab(2);
         }
     }

@@ -31,14 +31,14 @@ class VersionCheck extends Thread {
                 conn.setUseCaches(false);
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                    Boolean bok = false;
+                    boolean markerFound = false;
                     // The version is the line following "version:"
                     while (true) {
                         String line = br.readLine();
-                        if (!bok.booleanValue()) {
+                        if (!markerFound) {
                             // The marker must equal the whole line, with no spaces.
                             if ("version:".equals(line)) {
-                                bok = true;
+                                markerFound = true;
                             }
                             if (line == null) {
                                 break;

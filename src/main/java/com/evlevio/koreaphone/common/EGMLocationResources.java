@@ -26,21 +26,21 @@ public class EGMLocationResources {
 	 * Each call builds a fresh instance and overwrites the stored one; instances returned earlier
 	 * keep their own locales.
 	 */
-	public static EGMLocationResources getInstance(Context acontext, Locale defaultLcoale, Locale targtLocale){
-		resourceManager = new EGMLocationResources(acontext, defaultLcoale, targtLocale);
+	public static EGMLocationResources getInstance(Context context, Locale defaultLocale, Locale targetLocale){
+		resourceManager = new EGMLocationResources(context, defaultLocale, targetLocale);
 		
 		return resourceManager;
 	}
 	
 	
-	private EGMLocationResources(Context acontext, Locale defaultLocale, Locale targtLocale){
-		this.mContext = acontext;
+	private EGMLocationResources(Context context, Locale defaultLocale, Locale targetLocale){
+		this.mContext = context;
 		Resources resources = mContext.getResources();
 		assetManager = resources.getAssets();
 		metrics = resources.getDisplayMetrics();
 		// Copied so the locale changes made below stay out of the context's own configuration.
 		configuration = new Configuration(resources.getConfiguration());
-		targetLocale = targtLocale;
+		this.targetLocale = targetLocale;
 		this.defaultLocale = defaultLocale;
 	}
 	
