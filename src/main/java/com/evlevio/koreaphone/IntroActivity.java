@@ -121,7 +121,7 @@ public class IntroActivity extends Activity {
         return version;
     }
 
-    private Double parseDouble(String str) {
+    private double parseDouble(String str) {
         double result = 0;
         try {
             result = Double.parseDouble(str);

@@ -35,8 +35,6 @@ public class MainMenu extends Activity {
 
 		if(maxHeight==1)
 		{
-			BitmapFactory.decodeResource(getResources(), R.drawable.menu_earth);
-			
 			Bitmap bitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.menu_simcard);
 			Bitmap scaleBitmap3 = Bitmap.createScaledBitmap(bitmap3,(int)((getWindowManager().getDefaultDisplay().getWidth())*0.60),(int)((height)*0.14),true);
 

@@ -45,8 +45,7 @@ public class MyInfo extends Activity {
 
 		browser = (WebView) findViewById(R.id.webView1);
 		
-        GlobalVariables globalUrl = (GlobalVariables) getApplication();
-        String url=globalUrl.getGlobalUrl();
+        String url=globalVariable.getGlobalUrl();
         
         Log.i("logs", "url : "+url);
         
@@ -78,7 +77,7 @@ public class MyInfo extends Activity {
 			// JavaScriptInterface 에서 필요한 데이타 송수신을 위해 컨텍스트 매핑
 			browser.addJavascriptInterface(new JavaScriptFunction(this), "android");
 
-			globalUrl.setGlobalUrl(null);
+			globalVariable.setGlobalUrl(null);
 		} // EGM 검증이 없는 경우
 		else {
 			browser.loadUrl(getString(R.string.url_fail_myinfo));

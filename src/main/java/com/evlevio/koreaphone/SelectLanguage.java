@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class SelectLanguage extends Activity implements View.OnClickListener {
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_language2);
@@ -51,7 +51,7 @@ public class SelectLanguage extends Activity implements View.OnClickListener {
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // The editor is committed once, synchronously, after the switch.
         SharedPreferences sharedPref = getSharedPreferences("pref", MODE_PRIVATE);

@@ -23,11 +23,10 @@ import java.util.Locale;
 public class TabView extends TabActivity {
     public GlobalVariables gv;
 
-    @Override // android.app.TabActivity, android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab_view);
-        getResources().getConfiguration().locale.getLanguage();
         SharedPreferences sharedPref = getSharedPreferences("pref", MODE_PRIVATE);
         String local = sharedPref.getString("local", "");
         String menuNumber = getIntent().getStringExtra("menu");
@@ -49,12 +48,12 @@ public class TabView extends TabActivity {
         mTabHost.addTab(mTabHost.newTabSpec("").setIndicator("").setContent(new Intent(this, returnMainMenu.class)));
         mTabHost.getTabWidget().getChildTabViewAt(5).setVisibility(View.GONE);
         mTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
-            @Override // android.widget.TabHost.OnTabChangeListener
+            @Override
             public void onTabChanged(final String tabId) {
                 Log.i("logs", "\ufffd\ufffd\u016c\ufffd\ufffd!!!" + tabId);
                 // Touching the already selected tab again reloads or closes it
                 TabView.this.getTabHost().getCurrentTabView().setOnTouchListener(new View.OnTouchListener() {
-                    @Override // android.view.View.OnTouchListener
+                    @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         // Tab1 closes this screen, and tab2-tab4 restart TabView on the same menu.
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -18,9 +18,8 @@ class VersionCheck extends Thread {
         this.mResult = "";
     }
 
-    @Override // java.lang.Thread, java.lang.Runnable
+    @Override
     public void run() {
-        new StringBuilder();
         try {
             URL url = new URL(this.mAddr);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -8,7 +8,7 @@ import android.util.Log;
  * Content of TabView's hidden last tab. It shows no layout and only logs on creation.
  */
 public class returnMainMenu extends Activity {
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i("logs", "returnMinMenu Activity");
