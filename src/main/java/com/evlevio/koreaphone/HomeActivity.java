@@ -25,13 +25,13 @@ public class HomeActivity extends Activity {
 		String urlMdn = pref.getString("MDN", "");
 		String locale = pref.getString("local", "");
 
-		GlobalVariables globalUrl = (GlobalVariables) getApplication();
-		String url = globalUrl.getGlobalUrl();
+		GlobalVariables globalVariable = (GlobalVariables) getApplication();
+		String url = globalVariable.getGlobalUrl();
 		if (url == null) {
 			EGMLocationResources rstr = EGMLocationResources.getInstance(HomeActivity.this, new Locale("en"), new Locale(locale));
 			url = rstr.getString(R.string.url_product) + "?mdn=" + urlMdn;
 		}
-		globalUrl.setGlobalUrl(null);
+		globalVariable.setGlobalUrl(null);
 
 		browser = (WebView) findViewById(R.id.webView1);
 		browser.getSettings().setJavaScriptEnabled(true);
